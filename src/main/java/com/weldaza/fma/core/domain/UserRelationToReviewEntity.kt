@@ -1,0 +1,3 @@
+package com.weldaza.fma.core.domain
+
+enum class UserRelationToReviewEntity { UpVote, DownVote }
