@@ -42,6 +42,7 @@ class ProfileBackgroundView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        path.reset()
         path.moveTo(0f, sideY)
         // Sides sit at 30% of the height and the control point at 70%. For a height of 200, both
         // edges are at y=60 and the curve bows down toward y=140.

@@ -65,6 +65,8 @@ class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileHeaderDrawsBrandGradientDownToCurvedEdge() {
+        header.layout(0, 0, 200, 400)
+        header.draw(Canvas())
         header.layout(0, 0, 200, 200)
         val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
         header.draw(Canvas(bitmap))
